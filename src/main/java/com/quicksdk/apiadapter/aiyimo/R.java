@@ -1,0 +1,7 @@
+package com.quicksdk.apiadapter.aiyimo;
+
+public final class R {
+
+    private R() {
+    }
+}
