@@ -1,0 +1,69 @@
+/* Stand-in for the game framework (package com.quicksdk), which loads the adapter and can't be had here. */
+package com.quicksdk;
+
+import com.quicksdk.notifier.ExitNotifier;
+import com.quicksdk.notifier.InitNotifier;
+import com.quicksdk.notifier.LoginNotifier;
+import com.quicksdk.notifier.LogoutNotifier;
+import com.quicksdk.notifier.PayNotifier;
+
+/** Holds the notifiers through which the game hears the channel's answers. */
+public class QuickSDK {
+
+	private static final QuickSDK INSTANCE = new QuickSDK();
+
+	private InitNotifier initNotifier;
+	private LoginNotifier loginNotifier;
+	private LogoutNotifier logoutNotifier;
+	private PayNotifier payNotifier;
+	private ExitNotifier exitNotifier;
+
+	public static QuickSDK getInstance() {
+		return INSTANCE;
+	}
+
+	public InitNotifier getInitNotifier() {
+		return initNotifier;
+	}
+
+	public QuickSDK setInitNotifier(InitNotifier initNotifier) {
+		this.initNotifier = initNotifier;
+		return this;
+	}
+
+	public LoginNotifier getLoginNotifier() {
+		return loginNotifier;
+	}
+
+	public QuickSDK setLoginNotifier(LoginNotifier loginNotifier) {
+		this.loginNotifier = loginNotifier;
+		return this;
+	}
+
+	public LogoutNotifier getLogoutNotifier() {
+		return logoutNotifier;
+	}
+
+	public QuickSDK setLogoutNotifier(LogoutNotifier logoutNotifier) {
+		this.logoutNotifier = logoutNotifier;
+		return this;
+	}
+
+	public PayNotifier getPayNotifier() {
+		return payNotifier;
+	}
+
+	public QuickSDK setPayNotifier(PayNotifier payNotifier) {
+		this.payNotifier = payNotifier;
+		return this;
+	}
+
+	public ExitNotifier getExitNotifier() {
+		return exitNotifier;
+	}
+
+	public QuickSDK setExitNotifier(ExitNotifier exitNotifier) {
+		this.exitNotifier = exitNotifier;
+		return this;
+	}
+}

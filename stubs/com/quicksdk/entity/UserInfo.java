@@ -1,0 +1,29 @@
+/* Stand-in for the game framework (package com.quicksdk), which loads the adapter and can't be had here. */
+package com.quicksdk.entity;
+
+public class UserInfo {
+
+	private String uid;
+	private String userName;
+	private String token;
+
+	public String getUID() {
+		return uid;
+	}
+
+	public void setUID(String uid) {
+		this.uid = uid;
+	}
+
+	public void setUserName(String userName) {
+		this.userName = userName;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+}
