@@ -33,9 +33,10 @@ public class PayAdapter implements IPayAdapter {
 	@Override
 	public void pay(final Activity act, String sdkOrderID, String orderID, OrderInfo qkOrderInfo, GameRoleInfo gameRoleInfo) {
 		Log.d(ActivityAdapter.tag, "pay");
-		// Returns before sdkOrderId is updated, so this failure carries the previous order's id,
-		// or "".
+		// With no order info, the failure carries this call's SDK order id, or "".
 		if (qkOrderInfo == null) {
+			this.sdkOrderId = sdkOrderID;
+			this.qkOrderInfo = null;
 			payFailed("\u6ca1\u6709\u8ba2\u5355\u4fe1\u606f");
 			return;
 		}

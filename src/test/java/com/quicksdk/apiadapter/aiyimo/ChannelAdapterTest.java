@@ -253,7 +253,7 @@ public class ChannelAdapterTest {
 		assertTrue(lastSdkCall().contains(" timestamp=5 sign=b "));
 		factory.adtPay().pay(activity, "sdk-3", "", null, null);
 		assertEquals(Arrays.asList("pay failed: cp-2: unpaid: no billing service",
-				"pay failed: cp-2: \u6ca1\u6709\u8ba2\u5355\u4fe1\u606f"), answers.subList(1, 3));
+				"pay failed: sdk-3: \u6ca1\u6709\u8ba2\u5355\u4fe1\u606f"), answers.subList(1, 3));
 	}
 
 	@Test
