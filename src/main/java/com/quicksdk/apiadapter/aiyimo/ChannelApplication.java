@@ -13,7 +13,7 @@ public class ChannelApplication extends BstApp {
   @Override
   protected void attachBaseContext(Context base) {
     // 最早时机初始化配置
-    com.quicksdk.utility.AppConfig.getInstance().init(base);
+    AppConfig.getInstance().init(base);
     // Applied before super.attachBaseContext so that BstApp starts with the configured values.
     applyBstConfig();
     super.attachBaseContext(base);
@@ -38,9 +38,9 @@ public class ChannelApplication extends BstApp {
    * current value stays.
    */
   private void applyBstConfig() {
-    String appId = com.quicksdk.utility.AppConfig.getInstance().getConfigValue("aym_app_id");
-    String clientKey = com.quicksdk.utility.AppConfig.getInstance().getConfigValue("aym_login_key");
-    String domain = com.quicksdk.utility.AppConfig.getInstance().getConfigValue("aym_domain");
+    String appId = AppConfig.getInstance().getConfigValue("aym_app_id");
+    String clientKey = AppConfig.getInstance().getConfigValue("aym_login_key");
+    String domain = AppConfig.getInstance().getConfigValue("aym_domain");
 
     if (appId != null && !appId.isEmpty()) {
       BstConfig.APP_ID = appId;
