@@ -53,33 +53,33 @@ public class CheckGameRoleInfo {
     if (mGameRoleInfo == null) {
       return DEF_ID;
     }
-    String GameRoleID = mGameRoleInfo.getGameRoleID();
-    if (GameRoleID == null || TextUtils.isEmpty(GameRoleID)) {
+    String gameRoleID = mGameRoleInfo.getGameRoleID();
+    if (gameRoleID == null || TextUtils.isEmpty(gameRoleID)) {
       return DEF_ID;
     }
-    return GameRoleID;
+    return gameRoleID;
   }
 
   public static String getGameRoleName() {
     if (mGameRoleInfo == null) {
       return DEF;
     }
-    String GameRoleName = mGameRoleInfo.getGameRoleName();
-    if (GameRoleName == null || TextUtils.isEmpty(GameRoleName)) {
+    String gameRoleName = mGameRoleInfo.getGameRoleName();
+    if (gameRoleName == null || TextUtils.isEmpty(gameRoleName)) {
       return DEF;
     }
-    return GameRoleName;
+    return gameRoleName;
   }
 
   public static String getGameRoleLevel() {
     if (mGameRoleInfo == null) {
       return DEF_LEVEL;
     }
-    String GameRoleLevel = mGameRoleInfo.getGameRoleLevel();
-    if (GameRoleLevel == null || TextUtils.isEmpty(GameRoleLevel)) {
+    String gameRoleLevel = mGameRoleInfo.getGameRoleLevel();
+    if (gameRoleLevel == null || TextUtils.isEmpty(gameRoleLevel)) {
       return DEF_LEVEL;
     }
-    return GameRoleLevel;
+    return gameRoleLevel;
   }
 
   public static String getGameBalance() {
@@ -87,11 +87,11 @@ public class CheckGameRoleInfo {
     if (mGameRoleInfo == null) {
       return DEF_LEVEL;
     }
-    String GameBalance = mGameRoleInfo.getGameBalance();
-    if (GameBalance == null || TextUtils.isEmpty(GameBalance)) {
+    String gameBalance = mGameRoleInfo.getGameBalance();
+    if (gameBalance == null || TextUtils.isEmpty(gameBalance)) {
       return DEF_LEVEL;
     }
-    return GameBalance;
+    return gameBalance;
   }
 
   public static String getVipLevel() {
