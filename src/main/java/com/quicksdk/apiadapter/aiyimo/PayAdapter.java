@@ -91,8 +91,7 @@ public class PayAdapter implements IPayAdapter {
 			// and absent keys stay "".
 			if (orderID != null && !orderID.isEmpty()) {
 				try {
-					String[] params = orderID.split("&");
-					for (String param : params) {
+					for (String param : orderID.split("&")) {
 						int equalIndex = param.indexOf('=');
 						if (equalIndex > 0) {
 							String key = param.substring(0, equalIndex);
